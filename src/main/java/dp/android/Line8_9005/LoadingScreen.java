@@ -29,6 +29,7 @@ public class LoadingScreen extends Screen {
         Assets.banner1 = g.newPixmap("9010.png", PixmapFormat.RGB565);
         Assets.banner2 = g.newPixmap("9009.png", PixmapFormat.RGB565);
         Assets.banner3 = g.newPixmap("9011.png", PixmapFormat.RGB565);
+        Assets.base = g.newPixmap("base.png", PixmapFormat.RGB565);
       
         // Music tracks are set to loop at full volume once here, so later code only calls play()
         // and stop().

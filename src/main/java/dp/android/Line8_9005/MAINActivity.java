@@ -1,5 +1,7 @@
 package dp.android.Line8_9005;
 
+import android.os.Bundle;
+
 import dp.android.framework.Screen;
 import dp.android.framework.impl.AndroidGame;
 
@@ -11,4 +13,17 @@ public class MAINActivity extends AndroidGame {
     public Screen getStartScreen() {
         return new LoadingScreen(this);
     }
+
+	// The saved state is loaded before the loop starts, so LoadingScreen reads it.
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Settings.load(getFileIO(), this);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		Settings.save(getFileIO(), this);
+	}
 }
