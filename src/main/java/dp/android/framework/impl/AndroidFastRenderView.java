@@ -37,8 +37,11 @@ public class AndroidFastRenderView extends SurfaceView implements Runnable {
             float deltaTime = (System.nanoTime() - startTime) / 1000000000.0f;
             startTime = System.nanoTime();
 
-            game.getCurrentScreen().update(deltaTime);
-            game.getCurrentScreen().present(deltaTime);
+            // Held while a frame is drawn, so that a reader of the frame buffer sees it whole.
+            synchronized (frameBuffer) {
+                game.getCurrentScreen().update(deltaTime);
+                game.getCurrentScreen().present(deltaTime);
+            }
 
             Canvas canvas = holder.lockCanvas();
             if (canvas != null) {
