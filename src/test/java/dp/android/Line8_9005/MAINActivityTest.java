@@ -7,18 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import dp.android.framework.Pixmap;
 import dp.android.framework.Screen;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -66,13 +62,8 @@ public class MAINActivityTest {
         waitFor(() -> type.isInstance(activity.getCurrentScreen()));
     }
 
-    /** Taps the view at a point of the 320x480 frame buffer. */
     private void tap(int x, int y) {
-        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        float viewX = x * view.getWidth() / 320f, viewY = y * view.getHeight() / 480f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, viewX, viewY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, viewX, viewY, 0));
+        Play.tap(activity, x, y);
     }
 
     @Test
@@ -113,7 +104,7 @@ public class MAINActivityTest {
         Settings.save(null, RuntimeEnvironment.getApplication());
         start();
         waitForScreen(TitleScreen.class);
-        List<String> sounds = new ArrayList<>();
+        List<String> sounds = new CopyOnWriteArrayList<>();
         Assets.se01 = volume -> sounds.add("se01");
         Assets.se02 = volume -> sounds.add("se02");
         ShadowMediaPlayer bgm1 = players.get(0);
@@ -139,19 +130,22 @@ public class MAINActivityTest {
 
         for (int page = 1; page <= 6; page++) {
             tap(240, 240);
-            int expected = page;
-            waitFor(() -> mydata.page == expected);
+            int played = page;
+            waitFor(() -> sounds.size() == played);
+            assertEquals(page, mydata.page);
+            assertEquals("se01", sounds.get(page - 1));
         }
-        assertEquals(6, sounds.size());
         tap(240, 240);
-        waitForScreen(GameScreen.class);
+        waitFor(() -> sounds.size() == 7);
+        assertTrue(activity.getCurrentScreen() instanceof GameScreen);
         assertEquals("se02", sounds.get(6));
         assertEquals(ShadowMediaPlayer.State.STOPPED, bgm1.getState());
 
         tap(CreditHelpUp.X + 20, CreditHelpUp.Y + 20);
         waitForScreen(MydataScreen.class);
         tap(80, 240);
-        waitForScreen(GameScreen.class);
+        waitFor(() -> sounds.size() == 8);
+        assertTrue(activity.getCurrentScreen() instanceof GameScreen);
         assertEquals("se02", sounds.get(7));
     }
 
@@ -163,13 +157,15 @@ public class MAINActivityTest {
         waitForScreen(TitleScreen.class);
         tap(160, 240);
         waitForScreen(GameScreen.class);
-        int cabinet = activity.getFrameBuffer().getPixel(5, 20);
+        Bitmap frame = activity.getFrameBuffer();
+        int caption = decode("info.png").getPixel(5, 7);
+        assertNotEquals(caption, frame.getPixel(5, 20));
         Settings.info.set("HELLO", 0);
-        Thread.sleep(500);
-        controller.pause();
-        controller = null;
-        assertEquals(decode("info.png").getPixel(5, 7), activity.getFrameBuffer().getPixel(5, 20));
-        assertNotEquals(cabinet, activity.getFrameBuffer().getPixel(5, 20));
+        waitFor(() -> {
+            synchronized (frame) {
+                return frame.getPixel(5, 20) == caption;
+            }
+        });
     }
 
     private Bitmap decode(String name) throws Exception {

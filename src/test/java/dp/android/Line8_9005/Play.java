@@ -61,7 +61,7 @@ public class Play {
         for (int i = 0; i < taps.length && !taps[i].isEmpty(); i++) {
             String[] xy = taps[i].split(",");
             System.out.println("tap " + taps[i]);
-            tap(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+            tap(activity, Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
             step(i + 1);
         }
         watcher.interrupt();
@@ -114,7 +114,8 @@ public class Play {
         ImageIO.write(image, "png", new File("target/screen-" + step + ".png"));
     }
 
-    private void tap(int x, int y) {
+    /** Taps the view at a point of the 320x480 frame buffer. */
+    static void tap(MAINActivity activity, int x, int y) {
         View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         float viewX = x * view.getWidth() / 320f, viewY = y * view.getHeight() / 480f;
         long now = SystemClock.uptimeMillis();
