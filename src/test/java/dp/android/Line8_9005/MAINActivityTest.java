@@ -143,10 +143,16 @@ public class MAINActivityTest {
 
         tap(CreditHelpUp.X + 20, CreditHelpUp.Y + 20);
         waitForScreen(MydataScreen.class);
-        tap(80, 240);
+        MydataScreen again = (MydataScreen) activity.getCurrentScreen();
+        tap(240, 240);
         waitFor(() -> sounds.size() == 8);
+        tap(80, 240);
+        waitFor(() -> sounds.size() == 9);
+        assertEquals(0, again.page);
+        tap(80, 240);
+        waitFor(() -> sounds.size() == 10);
         assertTrue(activity.getCurrentScreen() instanceof GameScreen);
-        assertEquals("se02", sounds.get(7));
+        assertEquals("[se01, se01, se02]", sounds.subList(7, 10).toString());
     }
 
     @Test
