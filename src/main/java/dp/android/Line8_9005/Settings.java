@@ -680,8 +680,10 @@ public class Settings{
 
 	public static int getbeaseOut(){//ペイアウト率 ＊１００％
 		// Integer math; the multiplication comes first so the percent is not lost to truncation.
-		// Example: 90 paid against 100 bet gives 100*90/100 = 90.
-		return 100*(datasNormal[2]+datasDouble[8]+datasBonusGame[1]+datasScatterGame[1]+datasWildGame[1])/(datasNormal[1]+datasDouble[7]);
+		// Example: 90 paid against 100 bet gives 100*90/100 = 90. Before any bet it gives 0.
+		int bets=datasNormal[1]+datasDouble[7];
+		if(bets==0)return 0;
+		return 100*(datasNormal[2]+datasDouble[8]+datasBonusGame[1]+datasScatterGame[1]+datasWildGame[1])/bets;
 	}
 
 	/**

@@ -109,10 +109,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void getbeaseOutGivesThePayoutPercent() {
+    public void getbeaseOutGivesThePayoutPercentAndZeroBeforeAnyBet() {
         int[][] arrays = {Settings.datasNormal, Settings.datasDouble, Settings.datasBonusGame,
                 Settings.datasScatterGame, Settings.datasWildGame};
         for (int[] array : arrays) Arrays.fill(array, 0);
+        assertEquals(0, Settings.getbeaseOut());
         Settings.datasNormal[1] = 150;
         Settings.datasDouble[7] = 50;
         Settings.datasNormal[2] = 100;
