@@ -76,7 +76,7 @@ public class MydataScreen extends Screen {
 
 		for (int i = 0; i < len1; i++) {
 			TouchEvent event = touchevent.get(i);
-			if (event.type == 0) {  
+			if (event.type == TouchEvent.TOUCH_DOWN) {  
 				if (inBounds(event, 0, 0, 160, 480)) {
 					// Back from page 0 leaves the screen with page reset to 0. The return skips
 					// the remaining events because the screen has already changed.
