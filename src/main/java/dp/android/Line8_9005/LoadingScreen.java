@@ -105,9 +105,8 @@ public class LoadingScreen extends Screen {
     	Settings.credithelpup.set(); //ヘルプ初期化
 
 		// Frame time outside the expected range: run the benchmark first
-		float averageDeltaTime = Settings.averageDeltaTime;
 		// Accepted range is 0.016-0.048 s per frame, about 62.5 down to 20.8 fps.
-		if (averageDeltaTime <= 0.048f && averageDeltaTime >= 0.016f) {
+		if (Settings.averageDeltaTime <= 0.048f && Settings.averageDeltaTime >= 0.016f) {
 			game.setScreen(new TitleScreen(game));
 		} else {
 			game.setScreen(new BenchMark(game));

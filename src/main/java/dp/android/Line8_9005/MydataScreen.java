@@ -235,7 +235,6 @@ public class MydataScreen extends Screen {
      * bgm1 if sound is on.
      */
     public void resume() {
-		game.getGraphics();
 		Settings.splash.set();
 		page = 0;
 		LoadAsset(page);
